@@ -44,6 +44,9 @@ public class GLWTree extends JTree
 		super();
 		setRootVisible(false);
 		setCellRenderer(new GLWTreeCellRenderer());
+		// feste zeilenhoehe wie die icons; nicht deckend, damit die streifen sichtbar bleiben
+		setRowHeight(16);
+		setOpaque(false);
 	}
 
 	public void expandAll()
@@ -68,7 +71,7 @@ public class GLWTree extends JTree
 	}
 
 	/**
-	 * Recurses once per level; the hidden root is expanded or collapsed too.
+	 * Recurses once per level; the hidden root stays expanded, so its children stay in view.
 	 */
 	private void expandAll(TreePath parent, boolean expand)
 	{
@@ -85,7 +88,7 @@ public class GLWTree extends JTree
 		}
 
 		// Expansion or collapse must be done bottom-up
-		if(expand)
+		if(expand || null == parent.getParentPath())
 			expandPath(parent);
 		else
 			collapsePath(parent);
@@ -99,9 +102,8 @@ public class GLWTree extends JTree
 	{
 		int n = 0;
 		int h = getRowHeight();
-		// Needs a fixed positive row height; 0 would divide by zero. Height 200 with rows of 16
-		// gives 12 stripes, leaving 8 px unpainted.
-		int max = getHeight() / h;
+		// Needs a fixed positive row height; the last stripe may be cut off at the bottom.
+		int max = (getHeight() + h - 1) / h;
 		Color c1 = new Color(240, 240, 255);
 		Color c2 = new Color(255, 255, 255);
 
