@@ -31,7 +31,7 @@ public class GLWTreeTest
 		tree.collapseAll();
 		assertEquals(3, tree.getRowCount());
 
-		// 3 zeilen zu 16 px und 8 px rest
+		// 2 zeilen zu 16 px und 8 px rest
 		tree.setSize(200, 40);
 		BufferedImage img = new BufferedImage(200, 40, BufferedImage.TYPE_INT_RGB);
 		Graphics g = img.getGraphics();
