@@ -131,10 +131,10 @@ public class AnalysisPrintManager
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			// kein name, wenn das pdf nicht erstellt wurde
+			fname = null;
 		}
 
-		// Returned even when creation failed, so the name alone doesn't prove the file exists or
-		// was attached.
 		return fname;
 	}
 
@@ -168,6 +168,7 @@ public class AnalysisPrintManager
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			fname = null;
 		}
 
 		return fname;

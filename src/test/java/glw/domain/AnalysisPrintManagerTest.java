@@ -2,6 +2,7 @@ package glw.domain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lowagie.text.pdf.PdfReader;
@@ -89,13 +90,17 @@ public class AnalysisPrintManagerTest
 	}
 
 	@Test
-	public void clientWithoutAnalysisGetsNoAttachment()
+	public void clientWithoutAnalysisGetsNoNameNorAttachment()
 	{
 		client = new Client("Hans", "Leer", "", "", "");
-		String fname = new AnalysisPrintManager(client).doCreatePDF();
-		files.add(fname);
-
-		assertTrue(fname, fname.startsWith("Leer-"));
+		AnalysisPrintManager pm = new AnalysisPrintManager(client);
+		assertNull(pm.doCreatePDF());
+		assertNull(pm.doCreatePDFShort());
 		assertFalse(client.attachments().hasNext());
+
+		// angefangene dateien
+		for(String f : new File(".").list())
+			if(f.startsWith("Leer-"))
+				files.add(f);
 	}
 }
