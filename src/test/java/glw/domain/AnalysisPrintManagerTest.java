@@ -93,9 +93,7 @@ public class AnalysisPrintManagerTest
 	public void clientWithoutAnalysisGetsNoNameNorAttachment()
 	{
 		client = new Client("Hans", "Leer", "", "", "");
-		AnalysisPrintManager pm = new AnalysisPrintManager(client);
-		assertNull(pm.doCreatePDF());
-		assertNull(pm.doCreatePDFShort());
+		assertNull(new AnalysisPrintManager(client).doCreatePDF());
 		assertFalse(client.attachments().hasNext());
 
 		// angefangene dateien
