@@ -16,16 +16,6 @@ public class Attachment
 		this.file = file;
 	}
 
-	public String getName()
-	{
-		return name;
-	}
-
-	public String getType()
-	{
-		return type;
-	}
-
 	public String getFile()
 	{
 		return file;
