@@ -87,7 +87,6 @@ public class Utilities
 		if(!f.exists())
 			throw new FileNotFoundException(name);
 
-		Preferences.userRoot();
 		putProperty(DB, name);
 	}
 
@@ -110,7 +109,6 @@ public class Utilities
 		if(!f.exists())
 			throw new FileNotFoundException(name);
 
-		Preferences.userRoot();
 		putProperty(PDF, name);
 	}
 
