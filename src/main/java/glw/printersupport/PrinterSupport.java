@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 public class PrinterSupport
 {
 	private Document				document			= null;
-	private com.lowagie.text.Paragraph pL				= null;
+	private Paragraph				pL					= null;
 
 	// allg. schriften
 	private static Font				fp					= new Font(Font.HELVETICA, 10);		// text
@@ -129,13 +129,13 @@ public class PrinterSupport
 
 	public void addListSubject(String s)
 	{
-		pL = new com.lowagie.text.Paragraph();
+		pL = new Paragraph();
 		pL.setIndentationLeft(9);
 
 		if(null == s)
 			s = "";
 
-		pL.add(new com.lowagie.text.Chunk(s, fu0));
+		pL.add(new Chunk(s, fu0));
 		try
 		{
 			document.add(pL);
@@ -150,13 +150,13 @@ public class PrinterSupport
 
 	public void addListItem(String s)
 	{
-		pL = new com.lowagie.text.Paragraph();
+		pL = new Paragraph();
 		pL.setIndentationLeft(15);
 
 		if(null == s)
 			s = "";
 
-		pL.add(new com.lowagie.text.Chunk(s, fp0));
+		pL.add(new Chunk(s, fp0));
 		try
 		{
 			document.add(pL);
