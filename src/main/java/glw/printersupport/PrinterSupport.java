@@ -113,7 +113,6 @@ public class PrinterSupport
 	{
 		document.close();
 		pdfWriter = null;
-		return;
 	}
 
 	/**
